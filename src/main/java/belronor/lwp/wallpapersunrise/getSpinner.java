@@ -1,0 +1,56 @@
+package belronor.lwp.wallpapersunrise;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import belronor.lwp.ValuesGame;
+
+class getSpinner implements AdapterView.OnItemSelectedListener {
+	
+
+
+	String[] hinhnen = { "wallpaper1", "wallpaper2", "wallpaper3",
+			"wallpaper4", "wallpaper5" };
+
+	String[] bongbong = { "buble01", "buble02", "buble03", "buble04" };
+
+	String[] tocdo = { "Slow", "Normal", "Quick" };
+
+	int chon;
+
+	/**
+	 * v picks the setting to update: 0 wallpaper, 1 bubble, 2 speed; any other value makes
+	 * selections do nothing.
+	 */
+	public getSpinner(int v) {
+		chon = v;
+	}
+
+	@Override
+	public void onItemSelected(AdapterView<?> arg0, View arg1, int vitri,
+			long arg3) {
+		switch (chon) {
+		case 0:
+			// vitri must be below the array length, so the spinner needs exactly as many items.
+			ValuesGame.hinhnen = hinhnen[vitri];
+			ValuesGame.hinh = vitri;
+			break;
+		case 1:
+			ValuesGame.bongbong = bongbong[vitri];
+			ValuesGame.bong = vitri;
+			break;
+		case 2:
+			// Only the index is stored.
+			ValuesGame.tocdo = vitri;
+			break;
+
+		}
+		
+	}
+
+	@Override
+	public void onNothingSelected(AdapterView<?> arg0) {
+
+	}
+
+}

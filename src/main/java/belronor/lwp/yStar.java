@@ -1,0 +1,62 @@
+package belronor.lwp;
+
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+
+import java.util.Random;
+
+/**
+ * Same pulsing loop as Star, using the yStar region at 45 px.
+ */
+public class yStar extends Group {
+	Texture st;
+	Random r = new Random();
+	private Image star = new Image(MyGdxLiveWallpaper.getAtlas().findRegion(
+			"yStar"));
+
+	public yStar() {
+		star.setSize(45, 45);
+		starBright();
+	}
+
+	@Override
+	public void act(float delta) {
+		super.act(delta);
+	}
+
+	// Viet Ham Sang "Star"
+	public void starBright() {
+		final int time;
+		int tt;
+		tt = r.nextInt(30);
+		int xx;
+		int yy;
+		// chieu rong : 320 dai: 480
+		xx = r.nextInt((int) 320);
+		yy = r.nextInt((int) 480);
+		// Duration in seconds for each half of the pulse, 1 to 3.
+		time = r.nextInt(3) + 1;
+		star.setBounds(xx, yy, 1, 1);
+		// Peak scale is 10 to 39 times the 1x1 start.
+		int origin = tt + 10;
+		star.addAction(Actions.sequence(
+				Actions.scaleTo(origin, origin, time),
+				Actions.run(new Runnable() {
+					public void run() {
+						star.addAction(Actions.sequence(
+								Actions.scaleTo(1, 1, time),
+								Actions.run(new Runnable() {
+									public void run() {
+										// Each cycle schedules the next, so the pulse repeats
+										// forever.
+										star.remove();
+										starBright();
+									}
+								})));
+					}
+				})));
+		addActor(star);
+	}
+}
