@@ -8,6 +8,7 @@ import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.utils.viewport.ExtendViewport;
 
 /**
  * Screen with a background image scrolled by the launcher's horizontal offset.
@@ -25,14 +26,14 @@ public class MainScreen implements Screen {
 		// The stage's virtual size swaps axes with orientation, but the camera below uses
 		// getVirtualWidth/Height.
 		if (Gdx.graphics.getWidth() > Gdx.graphics.getHeight()) {
-			stage = new Stage(VIRTUAL_WIDTH, VIRTUAL_HEIGHT, true);
+			stage = new Stage(new ExtendViewport(VIRTUAL_WIDTH, VIRTUAL_HEIGHT));
 		} else {
-			stage = new Stage(VIRTUAL_HEIGHT, VIRTUAL_WIDTH, true);
+			stage = new Stage(new ExtendViewport(VIRTUAL_HEIGHT, VIRTUAL_WIDTH));
 		}
 		camera = new OrthographicCamera(getVirtualWidth(), getVirtualHeight());
 		camera.position.x = getVirtualWidth() / 2;
 		camera.position.y = getVirtualHeight() / 2;
-		stage.setCamera(camera);
+		stage.getViewport().setCamera(camera);
 	}
 
 	public static float getVirtualWidth() {

@@ -14,6 +14,7 @@ import com.badlogic.gdx.math.MathUtils;
 import com.badlogic.gdx.scenes.scene2d.Stage;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.utils.Array;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import java.util.Random;
 
@@ -29,7 +30,7 @@ public class MenuScreen implements Screen {
 	 * The stage's size is overridden by the camera set in the constructor, which centres a 320x480
 	 * view.
 	 */
-	public Stage stage = new Stage(480, 320, false);
+	public Stage stage = new Stage(new StretchViewport(480, 320));
 	public OrthographicCamera camera = new OrthographicCamera(320, 480);
 	public ValuesGame valuesGame;
 	private Array<ParticleEffectPool.PooledEffect> effects;
@@ -66,7 +67,7 @@ public class MenuScreen implements Screen {
 	public MenuScreen() {
 		camera.position.x = 160;
 		camera.position.y = 240;
-		stage.setCamera(camera);
+		stage.getViewport().setCamera(camera);
 	}
 
 	public void render(float delta) {
@@ -160,10 +161,10 @@ public class MenuScreen implements Screen {
 
 		float scaling;
 		// Only emitter 0 is scaled; any further emitters in the file stay at full size.
-		scaling = particleEffect.getEmitters().get(0).getScale().getHighMax();
-		particleEffect.getEmitters().get(0).getScale().setHigh(scaling * fscale);
-		scaling = particleEffect.getEmitters().get(0).getScale().getLowMax();
-		particleEffect.getEmitters().get(0).getScale().setLow(scaling * fscale);
+		scaling = particleEffect.getEmitters().get(0).getXScale().getHighMax();
+		particleEffect.getEmitters().get(0).getXScale().setHigh(scaling * fscale);
+		scaling = particleEffect.getEmitters().get(0).getXScale().getLowMax();
+		particleEffect.getEmitters().get(0).getXScale().setLow(scaling * fscale);
 		scaling = particleEffect.getEmitters().get(0).getVelocity().getHighMax();
 		particleEffect.getEmitters().get(0).getVelocity()
 		.setHigh(scaling * fscale);
@@ -227,7 +228,7 @@ public class MenuScreen implements Screen {
 				return true;
 			}
 
-			public boolean scrolled(int amount) {
+			public boolean scrolled(float amountX, float amountY) {
 				return false;
 			}
 

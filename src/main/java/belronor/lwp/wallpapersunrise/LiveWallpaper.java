@@ -19,11 +19,8 @@ public class LiveWallpaper extends AndroidLiveWallpaperService {
 	 * @see com.badlogic.gdx.backends.android.AndroidLiveWallpaperService#
 	 * createConfig()
 	 */
-	@Override
 	public AndroidApplicationConfiguration createConfig() {
 		this.config = new AndroidApplicationConfiguration();
-		// Requests the OpenGL ES 1.x context rather than 2.0.
-		this.config.useGL20 = false;
 		// Without this flag the backend does not forward touch events to the listener while
 		// running as a wallpaper.
 		this.config.getTouchEventsForLiveWallpaper = true;
@@ -35,11 +32,20 @@ public class LiveWallpaper extends AndroidLiveWallpaperService {
 	 * com.badlogic.gdx.backends.android.AndroidLiveWallpaperService#createListener
 	 * ()
 	 */
-	@Override
 	public ApplicationListener createListener() {
 		// Keeps the listener so other code can reach the running scene.
 		this.context = new MyGdxLiveWallpaper();
 		return this.context;
+	}
+
+	/*
+	 * @see com.badlogic.gdx.backends.android.AndroidLiveWallpaperService#
+	 * onCreateApplication()
+	 */
+	@Override
+	public void onCreateApplication() {
+		super.onCreateApplication();
+		initialize(createListener(), createConfig());
 	}
 
 	/*
@@ -53,7 +59,6 @@ public class LiveWallpaper extends AndroidLiveWallpaperService {
 		return this.engine;
 	}
 
-	@Override
 	public void offsetChange(ApplicationListener listener, float xOffset,
 			float yOffset, float xOffsetStep, float yOffsetStep,
 			int xPixelOffset, int yPixelOffset) {

@@ -1,0 +1,37 @@
+package belronor.lwp.wallpapersunrise;
+
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The start, not a test: runs the wallpaper as Android does, in Robolectric, and prints what its
+ * scene holds. The README gives the command; its settings come as -D options:
+ * surface=WIDTHxHEIGHT, touches="down:X,Y drag:X,Y ...".
+ */
+@RunWith(RobolectricTestRunner.class)
+public class WallpaperStart {
+
+	@Test
+	public void start() throws Exception {
+		String[] size = System.getProperty("surface", "480x800").split("x");
+		Wallpaper wallpaper = new Wallpaper(Integer.parseInt(size[0]), Integer.parseInt(size[1]));
+		wallpaper.frames.frames(0.5f);
+		System.out.println("background: " + Wallpaper.region(wallpaper.menu().stage.getActors().first()));
+		System.out.println("actors: " + Wallpaper.actors(wallpaper.menu().stage));
+		for (String touch : System.getProperty("touches", "").trim().split("\\s+")) {
+			if (touch.isEmpty()) continue;
+			String[] at = touch.split("[:,]");
+			wallpaper.touch(at[0].equals("down") ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE,
+					Float.parseFloat(at[1]), Float.parseFloat(at[2]));
+			System.out.print(touch + " -> bursts at");
+			for (PooledEffect burst : wallpaper.bursts())
+				System.out.print(" (" + burst.getEmitters().first().getX() + ", " + burst.getEmitters().first().getY() + ")");
+			System.out.println();
+		}
+	}
+}
