@@ -115,6 +115,8 @@ public class MenuScreen implements Screen {
 		sb.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);
 
 		chooseBackground = ValuesGame.hinhnen;
+		chooseBubbles = ValuesGame.bongbong;
+		soluong = ValuesGame.soluong;
 
 		background = new Image(MyGdxLiveWallpaper.getAtlas().findRegion(
 				chooseBackground));
@@ -147,6 +149,18 @@ public class MenuScreen implements Screen {
 		for (i = 0; i < 5; i++) {
 			heart = new Heart();
 			stage.addActor(heart);
+		}
+
+		// Khoi tao cac thanh phan Bubbles
+		for (i = 0; i < soluong; i++) {
+			bubbles = new Bubbles(VIRTUAL_WIDTH, VIRTUAL_HEIGHT, chooseBubbles, tocdo);
+			stage.addActor(bubbles);
+		}
+
+		// Khoi tao cac thanh phan LaRoi
+		for (i = 0; i < soluong; i++) {
+			laroi = new LaRoi();
+			stage.addActor(laroi);
 		}
 
 		// Shrinks the template's particle size and speed to 40%.
