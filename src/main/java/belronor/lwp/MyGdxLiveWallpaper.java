@@ -20,4 +20,14 @@ public class MyGdxLiveWallpaper extends Game {
 		atlas = new TextureAtlas(Gdx.files.internal("data/wallpaper.atlas"));
 		setScreen(new MenuScreen());
 	}
+
+	@Override
+	public void resume() {
+		// A choice made in the settings shows once the wallpaper is visible again.
+		if (ValuesGame.setting) {
+			ValuesGame.setting = false;
+			setScreen(new MenuScreen());
+		}
+		super.resume();
+	}
 }

@@ -189,6 +189,8 @@ public final class R {
         public static final int adView1 = 0x7f08002e;
         public static final int textView1 = 0x7f08002f;
         public static final int sphinhnen = 0x7f080030;
+        public static final int spbongbong = 0x7f080031;
+        public static final int sptocdo = 0x7f080032;
     }
     public static final class integer {
         public static final int google_play_services_version = 0x7f0a0000;

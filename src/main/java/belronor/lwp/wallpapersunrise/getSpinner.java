@@ -32,15 +32,18 @@ class getSpinner implements AdapterView.OnItemSelectedListener {
 		switch (chon) {
 		case 0:
 			// vitri must be below the array length, so the spinner needs exactly as many items.
+			ValuesGame.setting |= ValuesGame.hinh != vitri;
 			ValuesGame.hinhnen = hinhnen[vitri];
 			ValuesGame.hinh = vitri;
 			break;
 		case 1:
+			ValuesGame.setting |= ValuesGame.bong != vitri;
 			ValuesGame.bongbong = bongbong[vitri];
 			ValuesGame.bong = vitri;
 			break;
 		case 2:
 			// Only the index is stored.
+			ValuesGame.setting |= ValuesGame.tocdo != vitri;
 			ValuesGame.tocdo = vitri;
 			break;
 

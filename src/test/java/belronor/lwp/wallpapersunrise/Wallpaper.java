@@ -1,8 +1,12 @@
 package belronor.lwp.wallpapersunrise;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.PixelFormat;
+import android.os.Looper;
 import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
+import android.widget.Spinner;
 
 import belronor.lwp.MenuScreen;
 
@@ -19,6 +23,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import device.RenderThread;
@@ -51,6 +56,21 @@ class Wallpaper {
 	void touch(int action, float x, float y) throws InterruptedException {
 		engine.onTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
 		frames.frames(0);
+	}
+
+	/**
+	 * The user opens the settings from the wallpaper picker, so the wallpaper is hidden, picks the
+	 * background, bubble and speed at these positions (-1 leaves a spinner as it is) and goes back.
+	 */
+	void settings(int... picks) throws InterruptedException {
+		visible(false);
+		ActivityController<LiveWallpaperSettings> settings = Robolectric.buildActivity(LiveWallpaperSettings.class).setup();
+		int[] spinners = { R.id.sphinhnen, R.id.spbongbong, R.id.sptocdo };
+		for (int i = 0; i < picks.length; i++)
+			if (picks[i] >= 0) ((Spinner) settings.get().findViewById(spinners[i])).setSelection(picks[i]);
+		shadowOf(Looper.getMainLooper()).idle();
+		settings.pause().stop().destroy();
+		visible(true);
 	}
 
 	MenuScreen menu() {

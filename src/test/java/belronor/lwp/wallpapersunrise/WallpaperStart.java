@@ -2,6 +2,8 @@ package belronor.lwp.wallpapersunrise;
 
 import android.view.MotionEvent;
 
+import belronor.lwp.MenuScreen;
+
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
 import org.junit.Test;
@@ -11,7 +13,8 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * The start, not a test: runs the wallpaper as Android does, in Robolectric, and prints what its
  * scene holds. The README gives the command; its settings come as -D options:
- * surface=WIDTHxHEIGHT, touches="down:X,Y drag:X,Y ...".
+ * surface=WIDTHxHEIGHT; background, bubble, speed: positions to pick in the settings' spinners;
+ * touches="down:X,Y drag:X,Y ...".
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperStart {
@@ -21,8 +24,12 @@ public class WallpaperStart {
 		String[] size = System.getProperty("surface", "480x800").split("x");
 		Wallpaper wallpaper = new Wallpaper(Integer.parseInt(size[0]), Integer.parseInt(size[1]));
 		wallpaper.frames.frames(0.5f);
-		System.out.println("background: " + Wallpaper.region(wallpaper.menu().stage.getActors().first()));
-		System.out.println("actors: " + Wallpaper.actors(wallpaper.menu().stage));
+		if (!(System.getProperty("background", "") + System.getProperty("bubble", "") + System.getProperty("speed", "")).isEmpty())
+			wallpaper.settings(pick("background"), pick("bubble"), pick("speed"));
+		MenuScreen menu = wallpaper.menu();
+		System.out.println("background: " + Wallpaper.region(menu.stage.getActors().first()));
+		System.out.println("bubbles: " + menu.chooseBubbles + " at speed " + menu.tocdo);
+		System.out.println("actors: " + Wallpaper.actors(menu.stage));
 		for (String touch : System.getProperty("touches", "").trim().split("\\s+")) {
 			if (touch.isEmpty()) continue;
 			String[] at = touch.split("[:,]");
@@ -33,5 +40,9 @@ public class WallpaperStart {
 				System.out.print(" (" + burst.getEmitters().first().getX() + ", " + burst.getEmitters().first().getY() + ")");
 			System.out.println();
 		}
+	}
+
+	static int pick(String choice) {
+		return Integer.parseInt(System.getProperty(choice, "-1"));
 	}
 }
