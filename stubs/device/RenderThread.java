@@ -20,12 +20,16 @@ public class RenderThread {
 		this.graphics = graphics;
 	}
 
-	/** The surface has its size: the renderer gets it, creating the listener the first time. */
-	public void surface(int width, int height) {
+	/** The surface is there: the renderer gets the GL. */
+	public void surfaceCreated() {
 		EGLConfig[] configs = new EGLConfig[1];
 		((EGL10) EGLContext.getEGL()).eglChooseConfig(null, null, configs, 1, new int[1]);
 		graphics.onSurfaceCreated(GL, configs[0]);
 		graphics.setGL20(GLDriver.GL);
+	}
+
+	/** The surface has a new size: the renderer gets it, creating the listener the first time. */
+	public void surfaceChanged(int width, int height) {
 		graphics.onSurfaceChanged(GL, width, height);
 	}
 

@@ -20,6 +20,8 @@ public class MainScreen implements Screen {
 	public static final int VIRTUAL_WIDTH = 512;
 	public static final int VIRTUAL_HEIGHT = 1024;
 	private float maxWidth;
+	private final Texture texture = new Texture(Gdx.files.internal("data/libgdx.png"));
+	private final Image imgBackground = new Image(texture);
 
 	public MainScreen(MyGdxLiveWallpaper context) {
 		this.context = context;
@@ -60,11 +62,8 @@ public class MainScreen implements Screen {
 
 	@Override
 	public void resize(int width, int height) {
-		// Each resize loads a new texture and adds another background actor.
-		Texture texture = new Texture(Gdx.files.internal("data/libgdx.png"));
 		// Width that keeps the texture's aspect ratio at the virtual height.
 		maxWidth = getVirtualHeight() * texture.getWidth() / texture.getHeight();
-		Image imgBackground = new Image(texture);
 		imgBackground.setX(0);
 		imgBackground.setY(0);
 		imgBackground.setWidth(maxWidth);
@@ -95,6 +94,6 @@ public class MainScreen implements Screen {
 
 	public void offsetChange(float xOffset) {
 		// xOffset in 0..1 pans across the part of the background wider than the view.
-		camera.position.x = (maxWidth - getVirtualWidth()) * xOffset;
+		camera.position.x = getVirtualWidth() / 2 + (maxWidth - getVirtualWidth()) * xOffset;
 	}
 }

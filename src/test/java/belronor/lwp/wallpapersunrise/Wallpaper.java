@@ -8,6 +8,7 @@ import android.service.wallpaper.WallpaperService;
 import android.view.MotionEvent;
 import android.widget.Spinner;
 
+import belronor.lwp.MainScreen;
 import belronor.lwp.MenuScreen;
 
 import com.badlogic.gdx.backends.android.AndroidGraphics;
@@ -41,10 +42,15 @@ class Wallpaper {
 	Wallpaper(int width, int height) throws InterruptedException {
 		engine.onCreate(engine.getSurfaceHolder());
 		engine.onSurfaceCreated(engine.getSurfaceHolder());
-		engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGB_565, width, height);
 		frames = new RenderThread((AndroidGraphics) service.getLiveWallpaper().getGraphics());
-		frames.surface(width, height);
+		frames.surfaceCreated();
+		resize(width, height);
 		visible(true);
+	}
+
+	void resize(int width, int height) {
+		engine.onSurfaceChanged(engine.getSurfaceHolder(), PixelFormat.RGB_565, width, height);
+		frames.surfaceChanged(width, height);
 	}
 
 	void visible(boolean visible) throws InterruptedException {
@@ -71,6 +77,14 @@ class Wallpaper {
 		shadowOf(Looper.getMainLooper()).idle();
 		settings.pause().stop().destroy();
 		visible(true);
+	}
+
+	/** The listener shows MainScreen, as it can, and draws a frame. */
+	MainScreen showMainScreen() throws InterruptedException {
+		MainScreen main = new MainScreen(service.context);
+		service.context.setScreen(main);
+		frames.frames(0);
+		return main;
 	}
 
 	MenuScreen menu() {

@@ -2,19 +2,22 @@ package belronor.lwp.wallpapersunrise;
 
 import android.view.MotionEvent;
 
+import belronor.lwp.MainScreen;
 import belronor.lwp.MenuScreen;
 
+import com.badlogic.gdx.graphics.Camera;
 import com.badlogic.gdx.graphics.g2d.ParticleEffectPool.PooledEffect;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The start, not a test: runs the wallpaper as Android does, in Robolectric, and prints what its
  * scene holds. The README gives the command; its settings come as -D options:
  * surface=WIDTHxHEIGHT; background, bubble, speed: positions to pick in the settings' spinners;
- * touches="down:X,Y drag:X,Y ...".
+ * touches="down:X,Y drag:X,Y ..."; screen=main shows MainScreen, panned to offset (0 to 1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class WallpaperStart {
@@ -39,6 +42,13 @@ public class WallpaperStart {
 			for (PooledEffect burst : wallpaper.bursts())
 				System.out.print(" (" + burst.getEmitters().first().getX() + ", " + burst.getEmitters().first().getY() + ")");
 			System.out.println();
+		}
+		if ("main".equals(System.getProperty("screen"))) {
+			MainScreen main = wallpaper.showMainScreen();
+			main.offsetChange(Float.parseFloat(System.getProperty("offset", "0")));
+			Camera camera = ReflectionHelpers.getField(main, "camera");
+			System.out.println("MainScreen camera: " + camera.position);
+			System.out.println("MainScreen actors: " + Wallpaper.actors(ReflectionHelpers.getField(main, "stage")));
 		}
 	}
 
