@@ -20,7 +20,7 @@ public final class GLDriver {
 			new Class<?>[] { GL20.class, GL10.class }, (proxy, method, args) -> {
 				String name = method.getName();
 				Class<?> type = method.getReturnType();
-				if (type == String.class) return "OpenGL ES 2.0 stand-in";
+				if (name.equals("glGetString")) return "OpenGL ES 2.0 stand-in";
 				if (type == int.class && (name.startsWith("glGen") || name.startsWith("glCreate")))
 					return ++ids;
 				if ((name.equals("glGetShaderiv") || name.equals("glGetProgramiv"))
