@@ -90,6 +90,7 @@ public class MainScreen implements Screen {
 
 	@Override
 	public void dispose() {
+		texture.dispose();
 	}
 
 	public void offsetChange(float xOffset) {

@@ -81,12 +81,12 @@ public class MenuScreen implements Screen {
 
 		// Test particle Effect
 		sb.begin();
-		// Removing while iterating relies on libGDX Array's iterator; freed effects go back to the
-		// pool for reuse.
-		for (ParticleEffectPool.PooledEffect effect : effects) {
+		// Walks back so removing an effect skips none; freed effects go back to the pool for reuse.
+		for (int i = effects.size - 1; i >= 0; i--) {
+			ParticleEffectPool.PooledEffect effect = effects.get(i);
 			effect.draw(sb, delta);
 			if (effect.isComplete()) {
-				effects.removeValue(effect, true);
+				effects.removeIndex(i);
 				effect.free();
 			}
 		}
