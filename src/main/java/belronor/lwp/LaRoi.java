@@ -47,28 +47,32 @@ public class LaRoi extends Group {
 			k = r.nextInt(kc) + w;
 			// Starts just above the top edge (y=480), with x from -80 to 239 so drift can carry it
 			// across.
-			canh1.setBounds(r.nextInt(320) - 80, 480, k, k);
+			canh1.setBounds(r.nextInt(MenuScreen.VIRTUAL_WIDTH) - 80,
+					MenuScreen.VIRTUAL_HEIGHT, k, k);
 			addActor(canh1);
 			actionsText(canh1);
 		}
 		if (k == 2) {
 			float k;
 			k = r.nextInt(kc) + w;
-			canh2.setBounds(r.nextInt(320) - 80, 480, k, k);
+			canh2.setBounds(r.nextInt(MenuScreen.VIRTUAL_WIDTH) - 80,
+					MenuScreen.VIRTUAL_HEIGHT, k, k);
 			addActor(canh2);
 			actionsText(canh2);
 		}
 		if (k == 3) {
 			float k;
 			k = r.nextInt(kc) + w;
-			canh3.setBounds(r.nextInt(320) - 80, 480, k, k);
+			canh3.setBounds(r.nextInt(MenuScreen.VIRTUAL_WIDTH) - 80,
+					MenuScreen.VIRTUAL_HEIGHT, k, k);
 			addActor(canh3);
 			actionsText(canh3);
 		}
 		if (k == 4) {
 			float k;
 			k = r.nextInt(kc) + w;
-			canh4.setBounds(r.nextInt(320) - 80, 480, k, k);
+			canh4.setBounds(r.nextInt(MenuScreen.VIRTUAL_WIDTH) - 80,
+					MenuScreen.VIRTUAL_HEIGHT, k, k);
 			addActor(canh4);
 			actionsText(canh4);
 		}
@@ -83,7 +87,7 @@ public class LaRoi extends Group {
 		case 1:
 			canh1.setPosition(canh1.getX() + xx, canh1.getY() - yy);
 			addActor(canh1);
-			if (canh1.getX() > 320 + 10 || canh1.getY() < -10) {
+			if (canh1.getX() > MenuScreen.VIRTUAL_WIDTH + 10 || canh1.getY() < -10) {
 				canh1.remove();
 				KhoiTaoLaRoi();
 			}
@@ -91,7 +95,7 @@ public class LaRoi extends Group {
 		case 2:
 			canh2.setPosition(canh2.getX() + xx, canh2.getY() - yy);
 			addActor(canh2);
-			if (canh2.getX() > 320 + 10 || canh2.getY() < -10) {
+			if (canh2.getX() > MenuScreen.VIRTUAL_WIDTH + 10 || canh2.getY() < -10) {
 				canh2.remove();
 				KhoiTaoLaRoi();
 			}
@@ -99,7 +103,7 @@ public class LaRoi extends Group {
 		case 3:
 			canh3.setPosition(canh3.getX() + xx, canh3.getY() - yy);
 			addActor(canh3);
-			if (canh3.getX() > 320 + 10 || canh3.getY() < -10) {
+			if (canh3.getX() > MenuScreen.VIRTUAL_WIDTH + 10 || canh3.getY() < -10) {
 				canh3.remove();
 				KhoiTaoLaRoi();
 			}
@@ -107,7 +111,7 @@ public class LaRoi extends Group {
 		case 4:
 			canh4.setPosition(canh4.getX() + xx, canh4.getY() - yy);
 			addActor(canh4);
-			if (canh4.getX() > 320 + 10 || canh4.getY() < -10) {
+			if (canh4.getX() > MenuScreen.VIRTUAL_WIDTH + 10 || canh4.getY() < -10) {
 				canh4.remove();
 				KhoiTaoLaRoi();
 			}
@@ -139,8 +143,8 @@ public class LaRoi extends Group {
 		int xx;
 		int yy;
 		// chieu rong : 320 dai: 480
-		xx = r.nextInt((int) 320);
-		yy = r.nextInt((int) 480);
+		xx = r.nextInt(MenuScreen.VIRTUAL_WIDTH);
+		yy = r.nextInt(MenuScreen.VIRTUAL_HEIGHT);
 		time = r.nextInt(3) + 1;
 		star.setBounds(xx, yy, 1, 1);
 		int origin = tt + 10;

@@ -30,8 +30,8 @@ public class MenuScreen implements Screen {
 	 * The stage's size is overridden by the camera set in the constructor, which centres a 320x480
 	 * view.
 	 */
-	public Stage stage = new Stage(new StretchViewport(480, 320));
-	public OrthographicCamera camera = new OrthographicCamera(320, 480);
+	public Stage stage = new Stage(new StretchViewport(VIRTUAL_HEIGHT, VIRTUAL_WIDTH));
+	public OrthographicCamera camera = new OrthographicCamera(VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
 	public ValuesGame valuesGame;
 	private Array<ParticleEffectPool.PooledEffect> effects;
 	private ParticleEffectPool pool;
@@ -112,7 +112,7 @@ public class MenuScreen implements Screen {
 		System.out.println("Kiem tra vo ham Show");
 		sb = new SpriteBatch();
 		// Effects are drawn in the same 320x480 space the touch handlers map into.
-		sb.getProjectionMatrix().setToOrtho2D(0, 0, 320, 480);
+		sb.getProjectionMatrix().setToOrtho2D(0, 0, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
 
 		chooseBackground = ValuesGame.hinhnen;
 		chooseBubbles = ValuesGame.bongbong;
@@ -120,7 +120,7 @@ public class MenuScreen implements Screen {
 
 		background = new Image(MyGdxLiveWallpaper.getAtlas().findRegion(
 				chooseBackground));
-		background.setBounds(0, 0, 320, 480);
+		background.setBounds(0, 0, VIRTUAL_WIDTH, VIRTUAL_HEIGHT);
 
 
 		stage.addActor(background);

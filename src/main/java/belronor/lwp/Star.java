@@ -35,8 +35,8 @@ public class Star extends Group {
 		int xx;
 		int yy;
 		// chieu rong : 320 dai: 480
-		xx = r.nextInt((int) 320);
-		yy = r.nextInt((int) 480);
+		xx = r.nextInt(MenuScreen.VIRTUAL_WIDTH);
+		yy = r.nextInt(MenuScreen.VIRTUAL_HEIGHT);
 		// Duration in seconds for each half of the pulse, 1 to 3.
 		time = r.nextInt(3) + 1;
 		star.setBounds(xx, yy, 1, 1);
