@@ -36,43 +36,42 @@ public class LaRoi extends Group {
 		int w, kc;
 		w = 15;
 		kc = 35;
-		Random r = new Random();
 		canh1 = new Image(atlasMenu.findRegion("btraitim"));
 		canh2 = new Image(atlasMenu.findRegion("bongbong"));
 		canh3 = new Image(atlasMenu.findRegion("btraitim"));
 		canh4 = new Image(atlasMenu.findRegion("bongbong"));
 		k = r.nextInt(4) + 1;
 		if (k == 1) {
-			float k;
-			k = r.nextInt(kc) + w;
+			float size;
+			size = r.nextInt(kc) + w;
 			// Starts just above the top edge (y=480), with x from -80 to 239 so drift can carry it
 			// across.
 			canh1.setBounds(r.nextInt(MenuScreen.VIRTUAL_WIDTH) - 80,
-					MenuScreen.VIRTUAL_HEIGHT, k, k);
+					MenuScreen.VIRTUAL_HEIGHT, size, size);
 			addActor(canh1);
 			actionsText(canh1);
 		}
 		if (k == 2) {
-			float k;
-			k = r.nextInt(kc) + w;
+			float size;
+			size = r.nextInt(kc) + w;
 			canh2.setBounds(r.nextInt(MenuScreen.VIRTUAL_WIDTH) - 80,
-					MenuScreen.VIRTUAL_HEIGHT, k, k);
+					MenuScreen.VIRTUAL_HEIGHT, size, size);
 			addActor(canh2);
 			actionsText(canh2);
 		}
 		if (k == 3) {
-			float k;
-			k = r.nextInt(kc) + w;
+			float size;
+			size = r.nextInt(kc) + w;
 			canh3.setBounds(r.nextInt(MenuScreen.VIRTUAL_WIDTH) - 80,
-					MenuScreen.VIRTUAL_HEIGHT, k, k);
+					MenuScreen.VIRTUAL_HEIGHT, size, size);
 			addActor(canh3);
 			actionsText(canh3);
 		}
 		if (k == 4) {
-			float k;
-			k = r.nextInt(kc) + w;
+			float size;
+			size = r.nextInt(kc) + w;
 			canh4.setBounds(r.nextInt(MenuScreen.VIRTUAL_WIDTH) - 80,
-					MenuScreen.VIRTUAL_HEIGHT, k, k);
+					MenuScreen.VIRTUAL_HEIGHT, size, size);
 			addActor(canh4);
 			actionsText(canh4);
 		}
