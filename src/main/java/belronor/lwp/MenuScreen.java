@@ -198,21 +198,17 @@ public class MenuScreen implements Screen {
 			}
 
 			public boolean touchDragged(int screenX, int screenY, int pointer) {
-				float temp = 0f;
-
 				ParticleEffectPool.PooledEffect effect = pool.obtain();
 				// Integer division happens before the float conversion, so x snaps to whole units;
 				// e.g. x=240 on a 480-wide screen gives 160.
-				temp = (screenX * VIRTUAL_WIDTH / Gdx.graphics.getWidth());
 				// Screen y grows downward, so it is flipped before scaling to 480.
-				effect.setPosition((float) temp, ((Gdx.graphics
+				effect.setPosition(screenX * VIRTUAL_WIDTH / Gdx.graphics.getWidth(), ((Gdx.graphics
 						.getHeight() - screenY) * VIRTUAL_HEIGHT / Gdx.graphics
 						.getHeight()));
 
 				// Two bursts are spawned at the same point on every event.
 				ParticleEffectPool.PooledEffect effect1 = pool.obtain();
-				temp = (screenX * VIRTUAL_WIDTH / Gdx.graphics.getWidth());
-				effect1.setPosition((float) temp, ((Gdx.graphics
+				effect1.setPosition(screenX * VIRTUAL_WIDTH / Gdx.graphics.getWidth(), ((Gdx.graphics
 						.getHeight() - screenY) * VIRTUAL_HEIGHT / Gdx.graphics
 						.getHeight()));
 				effects.add(effect);
@@ -222,17 +218,13 @@ public class MenuScreen implements Screen {
 			}
 
 			public boolean touchDown(int screenX, int screenY, int pointer, int button) {
-				float temp = 0f;
-
 				ParticleEffectPool.PooledEffect effect = pool.obtain();
-				temp = (screenX * VIRTUAL_WIDTH / Gdx.graphics.getWidth());
-				effect.setPosition((float) temp, ((Gdx.graphics
+				effect.setPosition(screenX * VIRTUAL_WIDTH / Gdx.graphics.getWidth(), ((Gdx.graphics
 						.getHeight() - screenY) * VIRTUAL_HEIGHT / Gdx.graphics
 						.getHeight()));
 
 				ParticleEffectPool.PooledEffect effect1 = pool.obtain();
-				temp = (screenX * VIRTUAL_WIDTH / Gdx.graphics.getWidth());
-				effect1.setPosition((float) temp, ((Gdx.graphics
+				effect1.setPosition(screenX * VIRTUAL_WIDTH / Gdx.graphics.getWidth(), ((Gdx.graphics
 						.getHeight() - screenY) * VIRTUAL_HEIGHT / Gdx.graphics
 						.getHeight()));
 
@@ -307,37 +299,34 @@ public class MenuScreen implements Screen {
 		// A screen narrower than the image shifts the background left by half the overflow;
 		// otherwise it is shifted down.
 		if (graphic < image) {
-			background.setBounds(-(((float) MenuScreen.VIRTUAL_HEIGHT * xxx)
+			background.setBounds(-((MenuScreen.VIRTUAL_HEIGHT * xxx)
 					/ yyy - MenuScreen.VIRTUAL_WIDTH) / 2, 0,
 					MenuScreen.VIRTUAL_WIDTH, MenuScreen.VIRTUAL_HEIGHT);
 		} else {
 			background.setBounds(
 					0,
-					-(((float) MenuScreen.VIRTUAL_WIDTH * yyy) / xxx - MenuScreen.VIRTUAL_HEIGHT) / 2,
+					-((MenuScreen.VIRTUAL_WIDTH * yyy) / xxx - MenuScreen.VIRTUAL_HEIGHT) / 2,
 					MenuScreen.VIRTUAL_WIDTH, MenuScreen.VIRTUAL_HEIGHT);
 		}
 	}
 
 	// Random toa do X , Y , R (do)
 	public int getr() {
-		int r = MathUtils.random(0, 360);
-		return r;
+		return MathUtils.random(0, 360);
 	}
 
 	/**
 	 * Returns 17 to 445 inclusive.
 	 */
 	public int getxx() {
-		int xx = MathUtils.random(17, 445);
-		return xx;
+		return MathUtils.random(17, 445);
 	}
 
 	/**
 	 * Returns 17 to 285 inclusive.
 	 */
 	public int getyy() {
-		int yy = MathUtils.random(17, 285);
-		return yy;
+		return MathUtils.random(17, 285);
 	}
 
 }
