@@ -45,8 +45,8 @@ public class Bubbles extends Group {
 				chooseBubbles));
 		xx = randomX();
 		yy = randomY();
-		rx = getX();
-		ry = getY();
+		rx = getStepX();
+		ry = getStepY();
 		System.out.println(xx + " " + yy);
 	}
 
@@ -62,11 +62,11 @@ public class Bubbles extends Group {
 	/**
 	 * Per-frame step: tocdo plus up to 1.
 	 */
-	public float getX() {
+	public float getStepX() {
 		return r.nextFloat() + tocdo;
 	}
 
-	public float getY() {
+	public float getStepY() {
 		return r.nextFloat() + tocdo;
 	}
 
