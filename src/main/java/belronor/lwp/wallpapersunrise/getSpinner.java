@@ -27,8 +27,8 @@ class getSpinner implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onItemSelected(AdapterView<?> arg0, View arg1, int vitri,
-			long arg3) {
+	public void onItemSelected(AdapterView<?> parent, View view, int vitri,
+			long id) {
 		switch (chon) {
 		case 0:
 			// vitri must be below the array length, so the spinner needs exactly as many items.
@@ -52,7 +52,7 @@ class getSpinner implements AdapterView.OnItemSelectedListener {
 	}
 
 	@Override
-	public void onNothingSelected(AdapterView<?> arg0) {
+	public void onNothingSelected(AdapterView<?> parent) {
 
 	}
 
