@@ -26,7 +26,7 @@ public class LiveWallpaperSettings extends Activity {
 	}
 
 	private void chon(int id, getSpinner listener, String[] items, int vitri) {
-		Spinner spinner = (Spinner) findViewById(id);
+		Spinner spinner = findViewById(id);
 		spinner.setAdapter(new ArrayAdapter<String>(this,
 				android.R.layout.simple_spinner_item, items));
 		spinner.setSelection(vitri);
